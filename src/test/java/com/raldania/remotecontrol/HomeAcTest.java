@@ -59,7 +59,7 @@ public class HomeAcTest extends AppTest {
         row.performClick();
         AcControlActivity ac = startNext(AcControlActivity.class);
 
-        main.findViewById(R.id.add_appliance_button).performClick();
+        main.findViewById(R.id.home_add_button).performClick();
         startNext(AddBoxActivity.class);
         return ac;
     }

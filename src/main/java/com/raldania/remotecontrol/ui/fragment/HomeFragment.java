@@ -46,7 +46,7 @@ public class HomeFragment extends BaseFragment {
         });
         applianceRv.setLayoutManager(new LinearLayoutManager(mActivity));
         applianceRv.setAdapter(adapter);
-        mRootView.findViewById(R.id.add_appliance_button).setOnClickListener(new View.OnClickListener() {
+        mRootView.findViewById(R.id.home_add_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(mActivity, AddBoxActivity.class));
