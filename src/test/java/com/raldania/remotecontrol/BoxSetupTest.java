@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import com.raldania.remotecontrol.ui.activity.AddBoxActivity;
 import com.raldania.remotecontrol.ui.activity.BoxGuideActivity;
@@ -23,10 +22,6 @@ import java.time.Duration;
 
 public class BoxSetupTest extends AppTest {
 
-    private static String title(android.app.Activity activity) {
-        return ((TextView) activity.findViewById(R.id.title)).getText().toString();
-    }
-
     private static void wait(int millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
@@ -40,9 +35,9 @@ public class BoxSetupTest extends AppTest {
         startNext(BoxGuideActivity.class);
         boxTab.findViewById(R.id.add_appliance_button).performClick();
         BoxGuideActivity guide = startNext(BoxGuideActivity.class);
-        assertEquals("智能盒子", title(guide));
+        assertEquals("智能盒子", text(guide, R.id.title));
         AddBoxActivity addBox = Robolectric.buildActivity(AddBoxActivity.class).setup().get();
-        assertEquals(app.getString(R.string.select_box), title(addBox));
+        assertEquals(app.getString(R.string.select_box), text(addBox, R.id.title));
         addBox.findViewById(R.id.add_appliance_button).performClick();
         startNext(BoxGuideActivity.class);
 
@@ -54,7 +49,7 @@ public class BoxSetupTest extends AppTest {
         wait(100);
         assertTrue(connect.isFinishing());
         ConnectFailActivity fail = startNext(ConnectFailActivity.class);
-        assertEquals("匹配盒子", title(fail));
+        assertEquals("匹配盒子", text(fail, R.id.title));
 
         fail.findViewById(R.id.try_again_button).performClick();
         assertTrue(fail.isFinishing());
