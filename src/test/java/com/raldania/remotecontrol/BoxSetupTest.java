@@ -65,5 +65,11 @@ public class BoxSetupTest extends AppTest {
         assertTrue(connect.isFinishing());
         wait(5000);
         assertNull(shadowOf(app).getNextStartedActivity());
+
+        // A rotation ends the old screen's wait, so only the new screen's timeout opens the failure screen.
+        Robolectric.buildActivity(ConnectActivity.class).setup().recreate();
+        wait(3000);
+        startNext(ConnectFailActivity.class);
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }

@@ -1,6 +1,7 @@
 /*
  * Waiting screen: if the user does not cancel within 3000 ms, it replaces itself with
- * ConnectFailActivity. The cancel button removes that pending callback and closes the screen.
+ * ConnectFailActivity. The cancel button removes that pending callback and closes the screen;
+ * onDestroy removes it too, so a screen that is left or recreated opens nothing.
  */
 package com.raldania.remotecontrol.ui.activity;
 
@@ -42,6 +43,12 @@ public class ConnectActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        cancelButton.removeCallbacks(failRunnable);
     }
 
     private Runnable failRunnable = new Runnable() {
