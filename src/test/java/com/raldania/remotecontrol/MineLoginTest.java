@@ -100,9 +100,17 @@ public class MineLoginTest extends AppTest {
         String code = message.substring(message.length() - 6);
         ((EditText) login.findViewById(R.id.code_et)).setText(code.equals("000000") ? "111111" : "000000");
         login.findViewById(R.id.login_btn).performClick();
-        idle();
+        assertEquals("验证码错误", lastToast());
         assertFalse(login.isFinishing());
         assertEquals("", SPUtils.getInstance().getString("user_phone"));
+
+        // The number that was verified is stored, even if the field changes before the answer comes.
+        ((EditText) login.findViewById(R.id.code_et)).setText(code);
+        login.findViewById(R.id.login_btn).performClick();
+        phone.setText("");
+        idle();
+        assertTrue(login.isFinishing());
+        assertEquals("138****5678", SPUtils.getInstance().getString("user_phone"));
     }
 
     @Test

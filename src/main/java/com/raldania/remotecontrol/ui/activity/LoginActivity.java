@@ -31,6 +31,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     private EditText codeEt;
     private TextView codeBtn;
     private TextView loginBtn;
+    private String verifyPhone;
 
     @Override
     protected void initView() {
@@ -73,6 +74,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     }
 
     private void login(String phone, String s) {
+        verifyPhone = phone;
         SMSSDK.submitVerificationCode("86", phone, s);
     }
 
@@ -108,15 +110,16 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         }
                     } else if (event == SMSSDK.EVENT_SUBMIT_VERIFICATION_CODE) {
                         if (result == SMSSDK.RESULT_COMPLETE) {
-                            // The phone is read again from the field when the callback runs. For
-                            // "13812345678", 0..3 gives "138" and 7..11 gives "5678", so
-                            // "138****5678" is stored. The substrings need at least 11 characters.
-                            String phone = phoneEt.getText().toString();
+                            // The phone is the one submitted in login, whatever the field holds
+                            // now. For "13812345678", 0..3 gives "138" and 7..11 gives "5678", so
+                            // "138****5678" is stored.
+                            String phone = verifyPhone;
                             String phoneNew = phone.substring(0, 3) + "****" + phone.substring(7, 11);
                             SPUtils.getInstance().put("user_phone", phoneNew);
                             setResult(RESULT_OK);
                             finish();
                         } else {
+                            ToastUtils.showLong("验证码错误");
                             Throwable throwable = (Throwable) data;
                             throwable.printStackTrace();
                         }
