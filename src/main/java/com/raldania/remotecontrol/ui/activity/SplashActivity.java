@@ -65,6 +65,10 @@ public class SplashActivity extends BaseActivity implements Guide3Fragment.OpenC
     private void startNext() {
         // Posted on a view, so the branch runs on the main thread after the delay.
         splashContainer.postDelayed(() -> {
+            // Left with Back during the wait: nothing more is opened.
+            if (isFinishing()) {
+                return;
+            }
             if (SPUtils.getInstance().getBoolean("first_install", true)) {
                 guideContainer.setVisibility(View.VISIBLE);
                 splashContainer.setVisibility(View.GONE);
