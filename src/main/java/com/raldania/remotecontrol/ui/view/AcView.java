@@ -56,8 +56,8 @@ public class AcView extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // Always square at 216dp regardless of the parent's constraints; the arc rect (5..206dp)
-        // assumes this size.
+        // Always square at 216dp regardless of the parent's constraints; the arc rect (8..208dp,
+        // centred at 108dp with the 100dp radius of the knob) assumes this size.
         setMeasuredDimension(dp2px(WIDTH), dp2px(WIDTH));
     }
 
@@ -66,7 +66,7 @@ public class AcView extends View {
         super.onDraw(canvas);
         // Arc starts at 120 degrees and spans 300, leaving a gap at the bottom; 0 degrees points
         // right and angles run clockwise.
-        canvas.drawArc(new RectF(dp2px(5), dp2px(5), dp2px(206), dp2px(206)), 120, 300, false, mUnCoverArcPaint);
+        canvas.drawArc(new RectF(dp2px(8), dp2px(8), dp2px(208), dp2px(208)), 120, 300, false, mUnCoverArcPaint);
 
         canvas.save();
         canvas.translate(dp2px(WIDTH/2), dp2px(WIDTH/2));
@@ -87,7 +87,7 @@ public class AcView extends View {
         // Sweep is 300/14 degrees per step above 16, so 16 gives 0 and 30 gives the full 300; 23
         // gives 7*300/14 = 150 degrees.
         float sweepAngle = (mTemperature-16)*(300/14f);
-        canvas.drawArc(new RectF(dp2px(5), dp2px(5), dp2px(206), dp2px(206)), 120, sweepAngle, false, mCoverArcPaint);
+        canvas.drawArc(new RectF(dp2px(8), dp2px(8), dp2px(208), dp2px(208)), 120, sweepAngle, false, mCoverArcPaint);
 
         canvas.save();
         canvas.translate(dp2px(WIDTH/2), dp2px(WIDTH/2));
