@@ -35,6 +35,11 @@ public abstract class AppTest {
         SPUtils.getInstance().clear(true);
     }
 
+    /** Runs what is due on the main looper. */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Lets time pass on the main looper until the condition holds; some callbacks come from other threads. */
     protected static void runUntil(BooleanSupplier condition) {
         boolean met = condition.getAsBoolean();

@@ -67,7 +67,7 @@ public class HomeAcTest extends AppTest {
     @Test
     public void homeRowOpensTheRemote() {
         AcControlActivity ac = openRemote();
-        assertEquals("空调", ((TextView) ac.findViewById(R.id.title)).getText().toString());
+        assertEquals("空调", text(ac, R.id.title));
         assertEquals("23˚C", temperature(ac));
         assertEquals(150f, coveredSweep(ac), 0.01f);
         ac.findViewById(R.id.temperature_increase_button).performClick();

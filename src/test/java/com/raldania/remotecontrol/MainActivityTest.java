@@ -37,7 +37,7 @@ public class MainActivityTest extends AppTest {
     static void selectTab(MainActivity main, int i) {
         CommonTabLayout tabs = main.findViewById(R.id.common_tab_layout);
         ((ViewGroup) tabs.getChildAt(0)).getChildAt(i).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     static Fragment shownFragment(MainActivity main) {
@@ -101,7 +101,7 @@ public class MainActivityTest extends AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         BoxDialog dialog = shownBoxDialog();
         dialog.findViewById(R.id.buy_btn).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertFalse(dialog.isShowing());
         assertEquals(FindFragment.class, shownFragment(main).getClass());
     }

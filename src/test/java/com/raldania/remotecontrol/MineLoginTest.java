@@ -36,10 +36,6 @@ import java.util.List;
 
 public class MineLoginTest extends AppTest {
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static String lastToast() {
         idle();
         // utilcodex shows its text in a view of its own.
