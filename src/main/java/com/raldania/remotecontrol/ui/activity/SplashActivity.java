@@ -85,7 +85,7 @@ public class SplashActivity extends BaseActivity implements Guide3Fragment.OpenC
         mFragments.add(new Guide2Fragment());
         Guide3Fragment guide3Fragment = new Guide3Fragment();
         // Guide3Fragment reports its open action to this activity's onClick.
-        guide3Fragment.setLisener(this);
+        guide3Fragment.setListener(this);
         mFragments.add(guide3Fragment);
         // The fragments are created once and held in mFragments; getItem returns those same
         // instances.

@@ -21,9 +21,9 @@ public class Guide3Fragment extends BaseFragment implements CustomAdapt {
     private TextView openButton;
     private TextView agreeProtocolBtn;
     private TextView privateProtocolBtn;
-    private CheckBox protcolCb;
+    private CheckBox protocolCb;
 
-    private OpenClickListener mLisener;
+    private OpenClickListener mListener;
 
     @Override
     protected int getLayoutId() {
@@ -41,8 +41,8 @@ public class Guide3Fragment extends BaseFragment implements CustomAdapt {
         openButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(mLisener != null) {
-                    mLisener.onClick();
+                if(mListener != null) {
+                    mListener.onClick();
                 }
             }
         });
@@ -79,8 +79,8 @@ public class Guide3Fragment extends BaseFragment implements CustomAdapt {
     /**
      * Must be set for the open button to do anything; a null listener makes taps do nothing.
      */
-    public void setLisener(OpenClickListener lisener) {
-        mLisener = lisener;
+    public void setListener(OpenClickListener listener) {
+        mListener = listener;
     }
 
     @Override
