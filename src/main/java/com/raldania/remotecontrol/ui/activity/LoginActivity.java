@@ -8,6 +8,7 @@
  */
 package com.raldania.remotecontrol.ui.activity;
 
+import android.graphics.Color;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Looper;
@@ -73,9 +74,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         }
     }
 
-    private void login(String phone, String s) {
+    private void login(String phone, String code) {
         verifyPhone = phone;
-        SMSSDK.submitVerificationCode("86", phone, s);
+        SMSSDK.submitVerificationCode("86", phone, code);
     }
 
     private void getCode(String phone) {
@@ -113,8 +114,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                             // The phone is the one submitted in login, whatever the field holds
                             // now. For "13812345678", 0..3 gives "138" and 7..11 gives "5678", so
                             // "138****5678" is stored.
-                            String phone = verifyPhone;
-                            String phoneNew = phone.substring(0, 3) + "****" + phone.substring(7, 11);
+                            String phoneNew = verifyPhone.substring(0, 3) + "****" + verifyPhone.substring(7, 11);
                             SPUtils.getInstance().put("user_phone", phoneNew);
                             setResult(RESULT_OK);
                             finish();
@@ -151,8 +151,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     /** 透明nav栏背景 */
     @Override
     protected int provideNavBgColor() {
-        // 0 is an ARGB colour with zero alpha, so the toolbar is transparent.
-        return 0;
+        return Color.TRANSPARENT;
     }
 
     @Override
