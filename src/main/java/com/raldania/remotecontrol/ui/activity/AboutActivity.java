@@ -45,13 +45,12 @@ public class AboutActivity extends BaseActivity {
     }
 
     /**
-     * The "protocol" extra picks the page: 0 for the user agreement button, 1 for the privacy
-     * button. ProtocolActivity reads this key, so the key and the numbers must stay in step with
-     * it.
+     * The KEY_PROTOCOL extra picks the page: 0 for the user agreement button, 1 for the privacy
+     * button. ProtocolActivity reads these numbers, so they must stay in step with it.
      */
     private void startProtocol(int type) {
         Intent intent = new Intent(this, ProtocolActivity.class);
-        intent.putExtra("protocol", type);
+        intent.putExtra(ProtocolActivity.KEY_PROTOCOL, type);
         ActivityUtils.startActivity(intent);
     }
 

@@ -19,6 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.raldania.remotecontrol.Constants;
 import com.raldania.remotecontrol.R;
 import com.umeng.analytics.MobclickAgent;
 
@@ -125,7 +126,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected boolean isLogin() {
         // LoginActivity stores the masked phone under this key. SettingActivity writes "" on
         // logout, which makes this false.
-        return !TextUtils.isEmpty(SPUtils.getInstance().getString("user_phone"));
+        return !TextUtils.isEmpty(SPUtils.getInstance().getString(Constants.KEY_USER_PHONE));
     }
 
     /** 初始化控件 */

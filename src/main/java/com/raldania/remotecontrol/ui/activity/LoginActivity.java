@@ -24,6 +24,7 @@ import cn.smssdk.SMSSDK;
 import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.raldania.remotecontrol.Constants;
 import com.raldania.remotecontrol.R;
 
 public class LoginActivity extends BaseActivity implements View.OnClickListener {
@@ -115,7 +116,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                             // now. For "13812345678", 0..3 gives "138" and 7..11 gives "5678", so
                             // "138****5678" is stored.
                             String phoneNew = verifyPhone.substring(0, 3) + "****" + verifyPhone.substring(7, 11);
-                            SPUtils.getInstance().put("user_phone", phoneNew);
+                            SPUtils.getInstance().put(Constants.KEY_USER_PHONE, phoneNew);
                             setResult(RESULT_OK);
                             finish();
                         } else {

@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.raldania.remotecontrol.Constants;
 import com.raldania.remotecontrol.R;
 import com.raldania.remotecontrol.model.bean.TabBean;
 import com.raldania.remotecontrol.ui.dialog.BoxDialog;
@@ -74,8 +75,8 @@ public class MainActivity extends BaseActivity {
     private void showPromptDialog() {
         // "first_install" defaults to true. Writing false here is also what makes SplashActivity
         // skip its guide on later starts.
-        if (SPUtils.getInstance().getBoolean("first_install", true)) {
-            SPUtils.getInstance().put("first_install", false);
+        if (SPUtils.getInstance().getBoolean(Constants.KEY_FIRST_INSTALL, true)) {
+            SPUtils.getInstance().put(Constants.KEY_FIRST_INSTALL, false);
             final BoxDialog dialog = new BoxDialog(this);
             dialog.setCancelable(false);
             dialog.setmListener(new BoxDialog.OnBuyClickListener() {

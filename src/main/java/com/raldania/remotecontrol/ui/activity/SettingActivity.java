@@ -13,6 +13,7 @@ import android.widget.Button;
 import ch.ielse.view.SwitchView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.raldania.remotecontrol.Constants;
 import com.raldania.remotecontrol.R;
 
 public class SettingActivity extends BaseActivity {
@@ -27,7 +28,7 @@ public class SettingActivity extends BaseActivity {
     protected void initView() {
         switchButton = findViewById(R.id.switch_button);
         exitLoginBtn = findViewById(R.id.exit_login_btn);
-        switchButton.setOpened(SPUtils.getInstance().getBoolean("is_open_msg"));
+        switchButton.setOpened(SPUtils.getInstance().getBoolean(Constants.KEY_IS_OPEN_MSG));
         // switchButton状态改变回调
         switchButton.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
@@ -35,14 +36,14 @@ public class SettingActivity extends BaseActivity {
                 Log.d(TAG, "toggleToOn: ");
                 // The listener calls toggleSwitch itself to apply the new state before saving it.
                 view.toggleSwitch(true);
-                SPUtils.getInstance().put("is_open_msg", true);
+                SPUtils.getInstance().put(Constants.KEY_IS_OPEN_MSG, true);
             }
 
             @Override
             public void toggleToOff(SwitchView view) {
                 Log.d(TAG, "toggleToOff: ");
                 view.toggleSwitch(false);
-                SPUtils.getInstance().put("is_open_msg", false);
+                SPUtils.getInstance().put(Constants.KEY_IS_OPEN_MSG, false);
             }
         });
         exitLoginBtn.setOnClickListener(new View.OnClickListener() {
@@ -50,7 +51,7 @@ public class SettingActivity extends BaseActivity {
             public void onClick(View v) {
                 // Writes "" rather than removing the key; TextUtils.isEmpty treats "" and null
                 // alike.
-                SPUtils.getInstance().put("user_phone", "");
+                SPUtils.getInstance().put(Constants.KEY_USER_PHONE, "");
                 finish();
             }
         });

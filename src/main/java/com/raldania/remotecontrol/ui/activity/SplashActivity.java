@@ -20,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.raldania.remotecontrol.Constants;
 import com.raldania.remotecontrol.R;
 import com.raldania.remotecontrol.ui.fragment.Guide1Fragment;
 import com.raldania.remotecontrol.ui.fragment.Guide2Fragment;
@@ -69,7 +70,7 @@ public class SplashActivity extends BaseActivity implements Guide3Fragment.OpenC
             if (isFinishing()) {
                 return;
             }
-            if (SPUtils.getInstance().getBoolean("first_install", true)) {
+            if (SPUtils.getInstance().getBoolean(Constants.KEY_FIRST_INSTALL, true)) {
                 guideContainer.setVisibility(View.VISIBLE);
                 splashContainer.setVisibility(View.GONE);
                 initViewPager();

@@ -7,6 +7,7 @@ package com.raldania.remotecontrol.ui.activity;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.raldania.remotecontrol.Constants;
 import com.raldania.remotecontrol.R;
 
 public class UserInfoActivity extends BaseActivity {
@@ -17,7 +18,7 @@ public class UserInfoActivity extends BaseActivity {
     protected void initView() {
         phoneTv = findViewById(R.id.phone_tv);
         // Empty after logout, since SettingActivity stores "" under this key.
-        phoneTv.setText(SPUtils.getInstance().getString("user_phone"));
+        phoneTv.setText(SPUtils.getInstance().getString(Constants.KEY_USER_PHONE));
     }
 
     @Override

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.raldania.remotecontrol.Constants;
 import com.raldania.remotecontrol.R;
 import com.raldania.remotecontrol.ui.activity.AboutActivity;
 import com.raldania.remotecontrol.ui.activity.LoginActivity;
@@ -92,7 +93,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         super.onResume();
         if(isLogin()) {
             // The phone number saved under user_phone is shown as the user name.
-            userNameTv.setText(SPUtils.getInstance().getString("user_phone"));
+            userNameTv.setText(SPUtils.getInstance().getString(Constants.KEY_USER_PHONE));
         } else {
             userNameTv.setText(R.string.un_login);
         }
@@ -104,7 +105,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         // Only a successful login started from here updates the name; a cancelled login leaves the
         // current text.
         if(resultCode == Activity.RESULT_OK && requestCode == REQUEST_LOGIN_CODE) {
-            userNameTv.setText(SPUtils.getInstance().getString("user_phone"));
+            userNameTv.setText(SPUtils.getInstance().getString(Constants.KEY_USER_PHONE));
         }
     }
 
